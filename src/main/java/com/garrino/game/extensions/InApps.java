@@ -42,6 +42,7 @@ public class InApps implements MyPay.IBillingHandler, MyVideo.RewardInterface{
         baiduMtj = new BaiduMtj(activity, "YOUR_BAIDU_MTJ_APP_KEY", gameid, market, isDebug);
         initData();
         myPay = new MyPay(activity, this, market, isDebug);
+        myPay.setPayInfos(consts.product_ids, consts.product_mappings);
         myVideo=new MyVideo(activity,this);
     }
 

@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.channel.pay.ChannelPay;
 import com.garrino.game.web.MyPayInfo;
 import com.garrino.game.web.model.PayResult;
 import com.garrino.game.web.model.User;
+import com.garrino.game.web.util.OrderUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,16 +25,23 @@ public class MyPay {
     private Handler mHandler = new Handler(Looper.getMainLooper());
 
     private Map<String, String> products;
+    private MyPayInfo payInfo;
 
     public MyPay(Activity context, IBillingHandler billingHandler, String market, boolean isDebug) {
         this.context = context;
         this.billingHandler = billingHandler;
         // Uses the application's package name, not the activity's.
         contextPackageName = context.getApplication().getPackageName();
+        login();
     }
 
     private void login() {
-
+        ChannelPay.login(context, (uid, name) -> {
+            User user = new User();
+            user.uid = uid;
+            user.name = name;
+            billingHandler.onGetUserInfo(user);
+        });
     }
 
     /**
@@ -48,6 +57,13 @@ public class MyPay {
     }
 
     public void startPay(MyPayInfo myPayInfo) {
+        payInfo = myPayInfo;
+        String orderId = OrderUtil.getRequestId();
+        print("startPay " + myPayInfo.id + " order " + orderId);
+        ChannelPay.pay(context, orderId, products.get(myPayInfo.id), paid -> {
+            if (paid) billingSuccess(myPayInfo.id, orderId);
+            else billingFail();
+        });
     }
 
     public void onResume() {
@@ -63,6 +79,7 @@ public class MyPay {
     }
 
     public void moreApp() {
+        ChannelPay.openMoreGames(context);
     }
 
     /**
@@ -83,7 +100,13 @@ public class MyPay {
         transactionDetails.productId = productId;
         transactionDetails.orderId = orderId;
         transactionDetails.purchaseTime = String.valueOf(System.currentTimeMillis());
-        billingHandler.onProductPurchased(null);
+        PayResult payResult = new PayResult();
+        payResult.id = productId;
+        payResult.orderId = orderId;
+        payResult.result = PayResult.OK;
+        payResult.callbackobj = payInfo.callbackobj;
+        payResult.callbackfun = payInfo.callbackfun;
+        billingHandler.onProductPurchased(payResult);
     }
 
     private void billingFail() {

@@ -7,4 +7,6 @@ package com.garrino.game.web;
 public class consts {
     public static final String[] product_ids = {"crystal0", "crystal1", "crystal2", "crystal3"};
     public static final int[] product_amounts = {20, 60, 300, 680};
+    /** The channel's pay code for each product id. */
+    public static final String[] product_mappings = {"lorsarix.crystal0", "lorsarix.crystal1", "lorsarix.crystal2", "lorsarix.crystal3"};
 }

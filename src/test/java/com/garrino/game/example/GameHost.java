@@ -3,6 +3,7 @@ package com.garrino.game.example;
 import android.app.Activity;
 
 import com.baidu.mtjstatsdk.game.BDGameSDK;
+import com.channel.pay.ChannelPay;
 import com.garrino.game.extensions.AdsPlugin;
 import com.garrino.game.extensions.InApps;
 import com.garrino.game.web.consts;
@@ -17,8 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Plays the game's part: builds an Activity, creates AdsPlugin and InApps and runs the jobs with
- * input from -D properties (gameid, channel, consume), printing what comes back.
- * Run it with: mvn -q test -Dtest=GameHost -Dconsume=crystal1
+ * input from -D properties (gameid, channel, consume, pay), printing what comes back.
+ * Run it with: mvn -q test -Dtest=GameHost -Dconsume=crystal1 -Dpay='{"id":"crystal2"}'
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameHost {
@@ -55,6 +56,11 @@ public class GameHost {
             System.out.println("getProductAmount " + product + " = " + inApps.getProductAmount(product));
         }
         InApps.consume(System.getProperty("consume", "crystal1"));
+
+        inApps.startPay(System.getProperty("pay",
+                "{\"id\":\"crystal1\",\"callbackobj\":\"GameManager\",\"callbackfun\":\"PayResult\"}"));
+        inApps.moreGame();
+        System.out.println("more games opened: " + ChannelPay.moreGamesOpened());
 
         adsPlugin.onPause();
         inApps.onPause();

@@ -1,13 +1,17 @@
 package com.garrino.game.extensions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
 import com.baidu.mtjstatsdk.game.BDGameSDK;
+import com.channel.pay.ChannelPay;
 import com.garrino.game.web.model.PayResult;
 import com.garrino.game.web.model.User;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,8 +40,15 @@ public class InAppsTest {
 
         @Override
         public void onGetUserInfo(User user) {
+            results.add("user " + user.name + " " + user.uid);
         }
     };
+    private static final String PAY = "{\"id\":\"crystal1\",\"callbackobj\":\"Shop\",\"callbackfun\":\"OnPaid\"}";
+
+    @After
+    public void answerUnpaid() {
+        ChannelPay.answerPaid(false);
+    }
 
     private List<String> eventsSince(int before) {
         List<String> events = BDGameSDK.events(KEY);
@@ -60,5 +71,48 @@ public class InAppsTest {
         InApps inApps = new InApps(activity, billingResult, "game7", "mi", false);
         assertEquals(300, inApps.getProductAmount("crystal2"));
         assertEquals(1, inApps.getProductAmount("unknown"));
+    }
+
+    @Test
+    public void signInHandsTheGuestToTheGame() {
+        new InApps(activity, billingResult, "game7", "mi", false);
+        assertEquals(1, results.size());
+        assertTrue(results.get(0), results.get(0).matches("user Guest guest-.+"));
+    }
+
+    @Test
+    public void unpaidPayFails() {
+        InApps inApps = new InApps(activity, billingResult, "game7", "mi", false);
+        results.clear();
+        inApps.startPay(PAY);
+        assertEquals(Arrays.asList("fail -1"), results);
+    }
+
+    @Test
+    public void paidPayReachesTheGame() {
+        InApps inApps = new InApps(activity, billingResult, "game7", "mi", false);
+        results.clear();
+        ChannelPay.answerPaid(true);
+        inApps.startPay(PAY);
+        assertEquals(1, results.size());
+        assertTrue(results.get(0), results.get(0).matches("success \\{\"id\":\"crystal1\",\"callbackfun\":\"OnPaid\","
+                + "\"callbackobj\":\"Shop\",\"orderId\":\"\\d{22}\",\"result\":\"ok\"}"));
+    }
+
+    @Test
+    public void malformedPayThrowsAndPaysNothing() {
+        InApps inApps = new InApps(activity, billingResult, "game7", "mi", false);
+        results.clear();
+        ChannelPay.answerPaid(true);
+        assertThrows(RuntimeException.class, () -> inApps.startPay("{\"id\":"));
+        assertEquals(Arrays.asList(), results);
+    }
+
+    @Test
+    public void moreGameOpensTheChannelPage() {
+        InApps inApps = new InApps(activity, billingResult, "game7", "mi", false);
+        int before = ChannelPay.moreGamesOpened();
+        inApps.moreGame();
+        assertEquals(before + 1, ChannelPay.moreGamesOpened());
     }
 }
