@@ -2,5 +2,6 @@
 package com.xiaomi.ad.common.pojo;
 
 public enum AdType {
-    AD_INTERSTITIAL
+    AD_INTERSTITIAL,
+    AD_REWARDED_VIDEO
 }

@@ -62,6 +62,9 @@ public class GameHost {
         inApps.moreGame();
         System.out.println("more games opened: " + ChannelPay.moreGamesOpened());
 
+        inApps.loadVideo();
+        inApps.showVideo();
+
         adsPlugin.onPause();
         inApps.onPause();
         System.out.println("statistics: " + BDGameSDK.events("YOUR_BAIDU_MTJ_APP_KEY"));

@@ -115,4 +115,22 @@ public class InAppsTest {
         inApps.moreGame();
         assertEquals(before + 1, ChannelPay.moreGamesOpened());
     }
+
+    @Test
+    public void watchedVideoPaysTheReward() {
+        InApps inApps = new InApps(activity, billingResult, "game7", "mi", false);
+        results.clear();
+        inApps.loadVideo();
+        inApps.showVideo();
+        assertEquals(Arrays.asList("success {\"id\":\"crystal0\",\"callbackfun\":\"RewardedVideoResult\","
+                + "\"callbackobj\":\"GameManager\",\"result\":\"ok\"}"), results);
+    }
+
+    @Test
+    public void videoShownWithoutLoadFails() {
+        InApps inApps = new InApps(activity, billingResult, "game7", "mi", false);
+        results.clear();
+        inApps.showVideo();
+        assertEquals(Arrays.asList("fail 0"), results);
+    }
 }

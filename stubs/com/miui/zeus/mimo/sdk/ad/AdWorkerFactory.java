@@ -1,6 +1,7 @@
 // Stand-in for the ad SDK's worker factory, which no registry serves. A plain stand-in: it fetches
 // no ad. A worker can only be had once MimoSdk is set up; load(id) makes it ready at once, show()
-// presents and dismisses a ready ad and spends it, and after recycle() every call throws.
+// presents and dismisses a ready ad and spends it (a video plays to its end: onStimulateSuccess
+// comes before onAdDismissed), and after recycle() every call throws.
 // shown() lists the ids of the ads shown, for tests and the example.
 package com.miui.zeus.mimo.sdk.ad;
 
@@ -21,7 +22,7 @@ public class AdWorkerFactory {
         if (!MimoSdk.isInited()) {
             throw new IllegalStateException("MimoSdk.init was not called");
         }
-        return new Worker(listener);
+        return new Worker(listener, type);
     }
 
     public static List<String> shown() {
@@ -30,11 +31,13 @@ public class AdWorkerFactory {
 
     private static class Worker implements IAdWorker {
         private final MimoAdListener listener;
+        private final AdType type;
         private String loaded;
         private boolean recycled;
 
-        Worker(MimoAdListener listener) {
+        Worker(MimoAdListener listener, AdType type) {
             this.listener = listener;
+            this.type = type;
         }
 
         private void checkAlive() {
@@ -64,6 +67,9 @@ public class AdWorkerFactory {
             shown.add(loaded);
             loaded = null;
             listener.onAdPresent();
+            if (type == AdType.AD_REWARDED_VIDEO) {
+                listener.onStimulateSuccess();
+            }
             listener.onAdDismissed();
         }
 
