@@ -39,7 +39,7 @@ public class GameHost {
 
             @Override
             public void onGetUserInfo(User user) {
-                System.out.println("onGetUserInfo " + (user == null ? null : user.toJson()));
+                System.out.println("onGetUserInfo " + user.toJson());
             }
         };
         AdsPlugin adsPlugin = new AdsPlugin(activity);
