@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 
 import com.garrino.game.web.model.Config;
 
+import java.math.BigInteger;
 import java.util.regex.Pattern;
 
 public class Prefs {
@@ -198,8 +199,6 @@ public class Prefs {
 		MyDebug.print("isMusic = " + _config.getIsMusic());
 		setMusic(_config.getIsMusic());
 		if(_config.getGoodDealTimes() != null && !_config.getGoodDealTimes().equals("")&& isInteger(_config.getGoodDealTimes() )){
-			// isInteger also accepts a lone sign or digits beyond int range, and parseInt throws
-			// on those.
 			setGoodDealTimes(Integer.parseInt(_config.getGoodDealTimes()));
 		}
 		if(_config.getScore() != null && !_config.getScore().equals("")&& isInteger(_config.getScore() )){
@@ -218,12 +217,11 @@ public class Prefs {
 
 
 	/**
-	 * The pattern allows an optional sign followed by zero or more digits, so "" and "+" both
-	 * match.
+	 * The pattern allows an optional sign followed by one or more digits, within int range.
 	 */
 	public static boolean isInteger(String str) {
-		Pattern pattern = Pattern.compile("^[-\\+]?[\\d]*$");
-		return pattern.matcher(str).matches();
+		Pattern pattern = Pattern.compile("^[-\\+]?[\\d]+$");
+		return pattern.matcher(str).matches() && new BigInteger(str).bitLength() < 32;
 	}
 
 	/**

@@ -47,15 +47,20 @@ public class UtilTest {
     public void configRoundTripKeepsStoredValueForNonNumericField() {
         Prefs prefs = new Prefs(activity);
         prefs.setSpeedAi(3);
+        prefs.setGameTimes(7);
         Config config = new Config();
         config.setIsMusic(false);
+        config.setGoodDealTimes("99999999999");
         config.setScore("4200");
         config.setSpeedAi("fast");
+        config.setGameTimes("+");
         prefs.setConfig(config);
 
         Config read = prefs.getConfig();
         assertEquals("4200", read.getScore());
         assertEquals("3", read.getSpeedAi());
+        assertEquals("1", read.getGoodDealTimes());
+        assertEquals("7", read.getGameTimes());
         assertEquals(false, read.getIsMusic());
         assertEquals("2.1", read.getVersionName());
         assertEquals("21", read.getVersionCode());
