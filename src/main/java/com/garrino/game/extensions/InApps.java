@@ -61,11 +61,8 @@ public class InApps implements MyPay.IBillingHandler, MyVideo.RewardInterface{
     private void initData() {
         amounts = new HashMap<>();
 
-        int length = consts.product_ids.length;
-        for (int i = 0; i < length; i++) {
-            String key = consts.product_ids[i];
-            int value = consts.product_amounts[i];
-            amounts.put(key, value);
+        for (int i = 0; i < consts.product_ids.length; i++) {
+            amounts.put(consts.product_ids[i], consts.product_amounts[i]);
         }
     }
 
@@ -119,13 +116,9 @@ public class InApps implements MyPay.IBillingHandler, MyVideo.RewardInterface{
     }
 
     /**
-     * Reads the instance only. No details are requested.
+     * No details are requested.
      */
     public static void requestDetails(String productID) {
-        try {
-            InApps me = InApps.me;
-        } catch (Exception e) {
-        }
     }
 
     public void startPay(String json) {
