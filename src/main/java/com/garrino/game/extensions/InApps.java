@@ -112,7 +112,7 @@ public class InApps implements MyPay.IBillingHandler, MyVideo.RewardInterface{
     public void onNewIntent(Intent intent) {
     }
 
-    public void onActivityResult(int requestCode, int resultCode, Intent imageReturnedIntent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
     /**
